@@ -1,0 +1,6 @@
+package com.facebook.ads.internal.j;
+
+public interface EventSubscriber {
+
+    void a(d event);
+}

@@ -1,0 +1,4 @@
+package com.facebook.ads.internal.j;
+
+public class d {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PlayerEventListener extends com.facebook.ads.internal.j.EventSubscriber {
+}
