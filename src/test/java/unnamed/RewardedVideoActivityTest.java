@@ -70,7 +70,7 @@ public class RewardedVideoActivityTest {
     }
 
     private String broadcasts() throws InterruptedException {
-        Thread.sleep(300);
+        Thread.sleep(500);
         Start.idle(0);
         return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .map(intent -> intent.getAction().substring(23)).collect(Collectors.joining(" "));
@@ -112,8 +112,7 @@ public class RewardedVideoActivityTest {
         server.start();
         ad.put("markup", "<p>Play</p>").put("reward_url", "http://127.0.0.1:" + server.getAddress().getPort());
         complete();
-        assertEquals(" FrameLayout RelativeLayout RelativeLayout FrameLayout a", screen());
-        assertEquals("<p>Play</p>", shadowOf(view(WebView.class)).getLastLoadDataWithBaseURL().data);
+        assertEquals(" FrameLayout RelativeLayout RelativeLayout FrameLayout a <p>Play</p>", screen());
         assertEquals("IMPRESSION COMPLETE REWARD_ANSWERED", broadcasts());
 
         server.stop(0);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -44,9 +45,10 @@ public class Start {
         return found;
     }
 
-    /** The views shown under view, depth first: class names, and texts in quotes. */
+    /** The views shown under view, depth first: class names, texts in quotes and web pages. */
     static String screen(View view) {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        text += view instanceof WebView ? " " + shadowOf((WebView) view).getLastLoadDataWithBaseURL().data : "";
         String screen = view.isShown() ? " " + view.getClass().getSimpleName() + text : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             screen += screen(((ViewGroup) view).getChildAt(i));
