@@ -22,7 +22,6 @@ public class g extends LinearLayout implements VideoPlugin, TimeRemainingListene
     public final TextView a;
     public final TextView b_3;
     public final ProgressBar c;
-    /** Whether the skip countdown runs. */
     public boolean f = true;
     private final ImageView icon;
     private final TextView advertiser;

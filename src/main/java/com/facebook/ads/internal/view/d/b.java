@@ -43,7 +43,6 @@ public class b {
         return f.o().isEmpty() ? a.INFO : a.SCREENSHOTS;
     }
 
-    /** A markup end card has a skip button and no toolbar. */
     public boolean a() {
         return b() == a.MARKUP;
     }

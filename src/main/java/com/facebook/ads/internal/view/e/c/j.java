@@ -10,7 +10,6 @@ import unnamed.TimeRemainingListener;
 
 public class j extends TextView implements VideoPlugin, TimeRemainingListener {
 
-    /** The skip seconds; 0 once the video is over. */
     public int a_3;
     private a mode;
     private int position;
