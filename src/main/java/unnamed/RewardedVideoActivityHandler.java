@@ -244,12 +244,12 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
     private final StartEventListener startListener = new StartEventListener() {
         @Override
         public final void a(com.facebook.ads.internal.j.d event) {
-            if (getVideoView(RewardedVideoActivityHandler.this) != null) {
-                getVideoView(RewardedVideoActivityHandler.this).a(com.facebook.ads.internal.view.e.a.a.USER_STARTED);
+            if (videoView != null) {
+                videoView.a(com.facebook.ads.internal.view.e.a.a.USER_STARTED);
                 impressionTimer.start();
                 // The close button is shown or hidden according to what the player reports from
                 // m() when the user starts playback.
-                closeButtonVisible.set(getVideoView(RewardedVideoActivityHandler.this).m());
+                closeButtonVisible.set(videoView.m());
                 updateCloseButton();
             }
         }
@@ -258,17 +258,17 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         @Override
         public final void a(com.facebook.ads.internal.j.d event) {
             com.facebook.ads.internal.view.e.b.t step = (com.facebook.ads.internal.view.e.b.t) event;
-            touchTracker.recordTouch(step.b(), getVideoView(RewardedVideoActivityHandler.this), step.a());
+            touchTracker.recordTouch(step.b(), videoView, step.a());
         }
     };
 
     private final TimeRemainingListener timeRemainingListener = new TimeRemainingListener() {
         @Override
         public final void a(com.facebook.ads.internal.j.d event) {
-            if (getVideoView(RewardedVideoActivityHandler.this) != null && infoFadePlugin != null) {
+            if (videoView != null && infoFadePlugin != null) {
                 // When 3000 ms or less of the video remain, the info panel fades once. Clearing f
                 // before the call keeps later ticks from starting the fade again.
-                if (getVideoView(RewardedVideoActivityHandler.this).e() - getVideoView(RewardedVideoActivityHandler.this).c()
+                if (videoView.e() - videoView.c()
                         <= 3000) {
                     if (infoFadePlugin.f) {
                         infoFadePlugin.f = false;
@@ -376,14 +376,14 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (getSkipButton(RewardedVideoActivityHandler.this) == null
-                                            || !getSkipButton(RewardedVideoActivityHandler.this).a()) {
+                                    if (skipButton == null
+                                            || !skipButton.a()) {
                                         return;
                                     }
                                     // The click is ignored while a_3 is 0.
-                                    if (getSkipButton(RewardedVideoActivityHandler.this).a_3 != 0) {
-                                        if (getVideoView(RewardedVideoActivityHandler.this) != null) {
-                                            getVideoView(RewardedVideoActivityHandler.this).b();
+                                    if (skipButton.a_3 != 0) {
+                                        if (videoView != null) {
+                                            videoView.b();
                                         }
                                     }
                                 }
@@ -417,9 +417,9 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                                     // The first tap before completion marks the ad finished and
                                     // calls b() on the player. Taps after that ask the listener to
                                     // end the activity.
-                                    if (!finished && getVideoView(RewardedVideoActivityHandler.this) != null) {
+                                    if (!finished && videoView != null) {
                                         finished = true;
-                                        getVideoView(RewardedVideoActivityHandler.this).b();
+                                        videoView.b();
                                         return;
                                     }
                                     if (finished && listener != null) {
@@ -562,17 +562,6 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
     private void updateCloseButton() {
         // GONE rather than INVISIBLE, so a hidden close button takes no space in the layout.
         closeButton.setVisibility(closeButtonVisible.get() ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * Static accessors used by the anonymous listeners to read the current field values.
-     */
-    public static b_2 getVideoView(RewardedVideoActivityHandler handler) {
-        return handler.videoView;
-    }
-
-    public static com.facebook.ads.internal.view.e.c.j getSkipButton(RewardedVideoActivityHandler handler) {
-        return handler.skipButton;
     }
 
     /**
