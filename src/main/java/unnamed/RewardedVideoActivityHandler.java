@@ -29,7 +29,6 @@ import com.facebook.ads.internal.view.e.b_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -111,14 +110,12 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
     private final CompletionEventListener completionListener = new CompletionEventListener() {
         @Override
         public final void a(com.facebook.ads.internal.j.d event) {
-            com.facebook.ads.internal.view.e.b.b completionEvent = (com.facebook.ads.internal.view.e.b.b) event;
             if (listener != null) {
                 // The URL task runs only when the presenter supplies a non-empty URL.
                 if (!TextUtils.isEmpty(presenter.f.l())) {
-                    HashMap<String, String> data = new HashMap<String, String>();
-                    OpenUrlTask openUrlTask = new OpenUrlTask(presenter.d, data);
+                    OpenUrlTask openUrlTask = new OpenUrlTask(presenter.d, new HashMap<String, String>());
                     openUrlTask.callback = new b$2(presenter);
-                    openUrlTask.executeOnExecutor(presenter.h, new String[]{presenter.f.l()});
+                    openUrlTask.executeOnExecutor(presenter.h, presenter.f.l());
                 }
                 // Set before the end card is built, so the back handler and the toolbar listener
                 // already see the finished state.
@@ -164,8 +161,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                     case SCREENSHOTS:
                         RecyclerView recyclerView = new RecyclerView(presenter.d);
                         recyclerView.setLayoutManager(new LinearLayoutManager(presenter.d, LinearLayoutManager.HORIZONTAL, false));
-                        List<String> screenshots = presenter.f.o();
-                        recyclerView.setAdapter(new ScreenshotAdapter(screenshots, com.facebook.ads.internal.view.d.b.a_3));
+                        recyclerView.setAdapter(new ScreenshotAdapter(presenter.f.o(), com.facebook.ads.internal.view.d.b.a_3));
                         pair = new Pair<>(type, recyclerView);
                         break;
                     default:
@@ -179,8 +175,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                         callToActionButton.a(presenter.f.q(), presenter.f.p(), presenter.f.b(), new HashMap<String, String>());
                         com.facebook.ads.internal.view.component.e iconView = new com.facebook.ads.internal.view.component.e(presenter.d);
                         iconView.setRadius(50);
-                        RoundedImageLoader roundedImageLoader = new RoundedImageLoader(iconView).prepare();
-                        roundedImageLoader.load(presenter.f.i());
+                        new RoundedImageLoader(iconView).prepare().load(presenter.f.i());
                         LinearLayout centeredView = new LinearLayout(presenter.d);
                         centeredView.setOrientation(LinearLayout.VERTICAL);
                         centeredView.setGravity(Gravity.CENTER);
@@ -198,7 +193,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                 // The end card view is placed according to the type it was built for.
                 switch (pair.first) {
                     case MARKUP:
-                        DisplayUtil.removeFromParent(new View[]{infoView});
+                        DisplayUtil.removeFromParent(infoView);
                         contentLayout.addView(pair.second, fullScreenParams);
                         break;
                     case SCREENSHOTS:
@@ -214,7 +209,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                         contentLayout.addView(pair.second, params);
                         break;
                     case INFO:
-                        DisplayUtil.removeFromParent(new View[]{infoView});
+                        DisplayUtil.removeFromParent(infoView);
                         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
                         params1.addRule(RelativeLayout.CENTER_VERTICAL);
                         params1.setMargins(paddingLarge, paddingLarge, paddingLarge, paddingLarge);
@@ -224,7 +219,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                         break;
                 }
                 // Reported only after the end card is attached.
-                listener.onEventWithData(com.facebook.ads.internal.view.e.b.z.REWARDED_VIDEO_COMPLETE.a(), completionEvent);
+                listener.onEventWithData(com.facebook.ads.internal.view.e.b.z.REWARDED_VIDEO_COMPLETE.a(), event);
             }
         }
     };
