@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -63,9 +64,9 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         // Because this is always true, the null check in the constructor never throws. A null
         // videoView fails at the first call on it instead.
         assertionsOff = true;
-        // -1 is MATCH_PARENT in both directions. This one instance is shared by several views, so
-        // changing it here changes all of them.
-        fullScreenParams = new RelativeLayout.LayoutParams(-1, -1);
+        // This one instance is shared by several views, so changing it here changes all of them.
+        fullScreenParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Nullable
@@ -131,7 +132,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                 }
                 // The layout changes below are animated only above API 19. On older versions they
                 // apply at once.
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     TransitionSet transition = new AutoTransition();
                     transition.setDuration(200L);
                     transition.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -139,7 +140,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                 }
                 if (videoView != null) {
                     videoView.a();
-                    videoView.setVisibility(4);
+                    videoView.setVisibility(View.INVISIBLE);
                 }
                 if (toolbar != null) {
                     toolbar.a(true);
@@ -198,10 +199,11 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                         break;
                     case SCREENSHOTS:
                         if (infoView != null) {
-                            infoView.setVisibility(0);
-                            infoView.a.setVisibility(0);
+                            infoView.setVisibility(View.VISIBLE);
+                            infoView.a.setVisibility(View.VISIBLE);
                         }
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT);
                         // The top margin of toolbarHeight keeps the screenshot strip below the
                         // toolbar, which sits in rootLayout above contentLayout.
                         params.setMargins(0, toolbarHeight, 0, 0);
@@ -210,7 +212,8 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                         break;
                     case INFO:
                         DisplayUtil.removeFromParent(infoView);
-                        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
+                        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT);
                         params1.addRule(RelativeLayout.CENTER_VERTICAL);
                         params1.setMargins(paddingLarge, paddingLarge, paddingLarge, paddingLarge);
                         contentLayout.addView(pair.second, params1);
@@ -333,7 +336,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         // the player keeps references to this handler.
         this.videoView.k();
         this.videoView.setIsFullScreen(true);
-        this.videoView.setBackgroundColor(-16777216);
+        this.videoView.setBackgroundColor(Color.BLACK);
         this.videoView.c.a(completionListener, errorListener, startListener, playerEventListener,
                 timeRemainingListener);
     }
@@ -445,7 +448,8 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
             if (infoView != null) {
                 DisplayUtil.removeFromParent(infoView);
                 infoView.a(orientation);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 infoView.setPadding(paddingLarge, paddingLarge, paddingLarge, paddingLarge);
                 contentLayout.addView(infoView, params);
@@ -467,7 +471,8 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
             params.setMargins(marginSmall, marginSmall + toolbarHeight, marginSmall, marginMedium);
             contentLayout.addView(closeButton, params);
             updateCloseButton();
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             contentLayout.addView(bottomBar, params1);
             // The toolbar is added to rootLayout after contentLayout, so it draws over the
@@ -476,7 +481,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
             if (toolbar != null) {
                 DisplayUtil.removeFromParent(toolbar);
                 toolbar.a(adConfig, true);
-                params1 = new RelativeLayout.LayoutParams(-1, toolbarHeight);
+                params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight);
                 rootLayout.addView(toolbar, params1);
             }
             rootLayout.setLayoutParams(fullScreenParams);

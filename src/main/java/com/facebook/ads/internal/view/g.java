@@ -40,14 +40,14 @@ public class g extends LinearLayout implements VideoPlugin, TimeRemainingListene
         advertiser = new TextView(context);
         advertiser.setVisibility(INVISIBLE);
         advertiser.setOnClickListener(view -> getContext().startActivity(new Intent(Intent.ACTION_VIEW, link)));
-        addView(advertiser, new LayoutParams(0, -2, 1));
+        addView(advertiser, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         a = new TextView(context);
         a.setText("Skip in ");
         addView(a);
         b_3 = new TextView(context);
         addView(b_3);
         c = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        addView(c, new LayoutParams(iconSize, -2));
+        addView(c, new LayoutParams(iconSize, LayoutParams.WRAP_CONTENT));
         control = new TextView(context);
         control.setOnClickListener(view -> {
             if (listener != null) {

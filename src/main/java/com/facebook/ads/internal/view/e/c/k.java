@@ -3,6 +3,7 @@ package com.facebook.ads.internal.view.e.c;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.ads.internal.view.e.VideoPlugin;
 import com.facebook.ads.internal.view.e.b.t;
@@ -18,7 +19,7 @@ public class k extends View implements VideoPlugin {
 
     @Override
     public void attach(b_2 player) {
-        player.addView(this, -1, -1);
+        player.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -29,7 +29,8 @@ public class l extends TextView implements VideoPlugin, TimeRemainingListener {
 
     @Override
     public void attach(b_2 player) {
-        player.addView(this, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        player.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         player.c.a(this);
     }
 
