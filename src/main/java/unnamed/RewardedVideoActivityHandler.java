@@ -78,7 +78,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
     private final ImpressionTracker impressionTimer;
     private final AdReporter adReporter;
     private final TouchTracker touchTracker;
-    private final ImpressionTracker.ImpressionListener touchListener;
+    private final ImpressionTracker.ImpressionListener impressionListener;
 
     @Nullable
     private b_2 videoView;
@@ -252,11 +252,11 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
             }
         }
     };
-    private final PlayerEventListener playerEventListener = new PlayerEventListener() {
+    private final TouchEventListener touchEventListener = new TouchEventListener() {
         @Override
         public final void a(com.facebook.ads.internal.j.d event) {
-            com.facebook.ads.internal.view.e.b.t step = (com.facebook.ads.internal.view.e.b.t) event;
-            touchTracker.recordTouch(step.b(), videoView, step.a());
+            com.facebook.ads.internal.view.e.b.t touchEvent = (com.facebook.ads.internal.view.e.b.t) event;
+            touchTracker.recordTouch(touchEvent.b(), videoView, touchEvent.a());
         }
     };
 
@@ -303,7 +303,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         RoundedImageLoader roundedImageLoader = new RoundedImageLoader(contentLayout, cornerInset).prepare();
         roundedImageLoader.cacheEnabled = SdkConfig.isImageCacheEnabled(this.context);
         roundedImageLoader.load(this.adData.j());
-        this.touchListener = new ImpressionTracker.ImpressionListener() {
+        this.impressionListener = new ImpressionTracker.ImpressionListener() {
             @Override
             public final void onImpression() {
                 // The isStarted() guard makes the impression handling run only once. Later
@@ -325,7 +325,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
                 }
             }
         };
-        impressionTimer = new ImpressionTracker(this.videoView, 1, this.touchListener);
+        impressionTimer = new ImpressionTracker(this.videoView, 1, this.impressionListener);
         // The check interval for the impression timer, in milliseconds.
         impressionTimer.interval = 250;
         adReporter = new AdReporter(this.context, this.adLogger, this.videoView, this.adData.b());
@@ -337,7 +337,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         this.videoView.k();
         this.videoView.setIsFullScreen(true);
         this.videoView.setBackgroundColor(Color.BLACK);
-        this.videoView.c.a(completionListener, errorListener, startListener, playerEventListener,
+        this.videoView.c.a(completionListener, errorListener, startListener, touchEventListener,
                 timeRemainingListener);
     }
 
@@ -524,7 +524,7 @@ public class RewardedVideoActivityHandler implements FullScreenAdController {
         // method, stopPlayback() can no longer reach the player.
         stopPlayback();
         if (videoView != null) {
-            videoView.c.b(completionListener, errorListener, startListener, playerEventListener,
+            videoView.c.b(completionListener, errorListener, startListener, touchEventListener,
                     timeRemainingListener);
         }
         // The close log uses the same condition and data shape as the impression log: timer

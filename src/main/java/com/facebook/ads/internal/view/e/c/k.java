@@ -9,7 +9,7 @@ import com.facebook.ads.internal.view.e.VideoPlugin;
 import com.facebook.ads.internal.view.e.b.t;
 import com.facebook.ads.internal.view.e.b_2;
 
-import unnamed.PlayerEventListener;
+import unnamed.TouchEventListener;
 
 public class k extends View implements VideoPlugin {
 
@@ -29,7 +29,7 @@ public class k extends View implements VideoPlugin {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        ((b_2) getParent()).c.a(PlayerEventListener.class, new t(this, event));
+        ((b_2) getParent()).c.a(TouchEventListener.class, new t(this, event));
         return true;
     }
 }

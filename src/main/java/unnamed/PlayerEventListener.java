@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface PlayerEventListener extends com.facebook.ads.internal.j.EventSubscriber {
-}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TouchEventListener extends com.facebook.ads.internal.j.EventSubscriber {
+}
