@@ -12,7 +12,7 @@ import unnamed.AdLogger;
 import unnamed.DisplayUtil;
 import unnamed.FullScreenAdController;
 
-/** Presents the end card; it has no anonymous classes, so the names b$1 and b$2 stay free. */
+/** Picks the end card for the ad and holds what the end card's views share. */
 public class b {
 
     public static final int a_3 = (int) (8.0F * DisplayUtil.density);
